@@ -1,0 +1,30 @@
+package com.privavio.realbokeh.view;
+
+import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
+
+/**
+ * Bitmap Cache
+ */
+class BitmapCache extends LruCache 
+{
+    final BokehView bokehView;
+
+    BitmapCache(BokehView baFrag, int size) 
+    {
+        super(size);
+        bokehView = baFrag;
+    }
+
+    @Override
+    protected int sizeOf(Object key, Object value) 
+    {
+        // Sizes are counted in bytes, matching the byte budget computed in BokehView.initCache.
+        return this.bitmapByteSize((String)key, (Bitmap)value);
+    }
+
+    protected int bitmapByteSize(String key, Bitmap bitmap) 
+    {
+        return (int)BokehView.getBitmapSize(bitmap);
+    }
+}
