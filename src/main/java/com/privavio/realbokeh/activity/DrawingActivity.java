@@ -458,7 +458,7 @@ public class DrawingActivity extends Activity {
 	}
 
 
-	private void shareImage(Uri uri) {
+	final void shareImage(Uri uri) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setData(uri);
 		intent.setType("image/*");
@@ -553,6 +553,8 @@ public class DrawingActivity extends Activity {
 
 
 	public void showGuide() {
+		firstLaunch = false;
+		getSharedPreferences(getApplicationInfo().name, 0).edit().putBoolean("firstLaunch", false).commit();
 		final View container = findViewById(R.id.guideLayout);
 		container.setVisibility(View.VISIBLE);
 

@@ -130,17 +130,16 @@ class DrawingTask extends AsyncTask<Boolean, Integer, Uri> {
 
         // scale factor between the photo and the view
         float sf = activity.scale;
-        // Shared output is capped at 900 px on its longer side. sf is then recomputed for that
-        // width so that view coordinates still land correctly. For example, a width of 900 on a
-        // 1080 screen gives 1.2, which is capped to 1. Saving keeps the full decoded photo and the
-        // activity's scale.
+        // Shared output is capped at 900 px on its longer side. sf is then recomputed as the shown
+        // photo's width over that width so that view coordinates still land correctly. For
+        // example, a photo shown 1080 wide and shared 900 wide gives 1.2. Saving keeps the full
+        // decoded photo and the activity's scale.
         if (forShare) {
             // resize photo
             if (originalBitmap.getWidth() > 900 || originalBitmap.getHeight() > 900) {
                 originalBitmap = ImageScaler.scaleBitmap(originalBitmap, 900);
             }
-            sf = (float) activity.getScreenWidth() / (float) originalBitmap.getWidth();
-            if (sf > 1) sf = 1;
+            sf = activity.lastWidth * activity.scale / (float) originalBitmap.getWidth();
         }
 
         // get Drawing Points

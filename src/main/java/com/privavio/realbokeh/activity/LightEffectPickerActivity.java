@@ -3,10 +3,6 @@ package com.privavio.realbokeh.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.View.OnClickListener;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
 
 import com.privavio.realbokeh.R;
@@ -26,24 +22,13 @@ public class LightEffectPickerActivity extends Activity {
 		setContentView(R.layout.activity_lighteffect_picker);
 
 		lightEffectGrid = (GridView) findViewById(R.id.ligithEffectsGallery);
-		lightEffectGrid.setOnItemClickListener(new OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				finishWithLightEffect(position);
-			}
-		});
+		lightEffectGrid.setOnItemClickListener(new LightEffectItemClickListener(this));
 
 
 		lightEffectGrid.setAdapter(new LightEffectAdapter(this, this));
 
 
-		findViewById(R.id.blank).setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-				overridePendingTransition(0, R.anim.slide_down);
-			}
-		});
+		findViewById(R.id.blank).setOnClickListener(new LightEffectNoneClickListener(this));
 
 
 	}

@@ -1,5 +1,6 @@
 package com.privavio.realbokeh.util;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,19 @@ public class ImageFiles {
         String path = cursor.getString(columnIndex);
         cursor.close();
         return path;
+    }
+
+    /**
+     * Open the system's image chooser; the picked photo comes back to the activity's
+     * onActivityResult with request code 0.
+     *
+     * @param activity Activity that receives the picked photo
+     * @param title Title of the chooser
+     */
+    public static void startLoadingImage(Activity activity, String title) {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        activity.startActivityForResult(Intent.createChooser(intent, title), 0);
     }
 
     /**

@@ -169,7 +169,8 @@ public class PreviewView extends View
      */
     private void restoreCanvas(Canvas canvas)
     {
-        canvas.restore();
+        // Nothing is drawn, so only the background shows. The canvas holds no save of this view
+        // to restore.
     }
 
     /*====== Mask Methods =====*/
