@@ -114,12 +114,8 @@ public class EditorTest {
     }
 
     static void pick(DrawingActivity editor, Uri photo) {
-        editor.findViewById(R.id.pickPhotoBtn).performClick();
-        ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(0, chooser.requestCode);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(photo));
-        idle();
+        Intent chooser = result(editor, R.id.pickPhotoBtn, 0, new Intent().setData(photo));
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     }
 
     static Bitmap shown(View view) {
@@ -142,12 +138,14 @@ public class EditorTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, xy[last], xy[last + 1], 0));
     }
 
-    static void result(DrawingActivity editor, int viewId, int requestCode, Intent data) {
+    /** Taps the view, answers the activity it starts with data and returns the request. */
+    static Intent result(DrawingActivity editor, int viewId, int requestCode, Intent data) {
         editor.findViewById(viewId).performClick();
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(requestCode, request.requestCode);
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, data);
         idle();
+        return request.intent;
     }
 
     static File saveToAlbum(DrawingActivity editor) {
