@@ -24,7 +24,6 @@ import com.privavio.realbokeh.view.PreviewView;
 public class ShapePickerActivity extends Activity {
 
 	private PreviewView previewView;
-	private GridView shapeGrid;
 	private BaseAdapter shapeAdapter;
 
 	private int shapeTypeIdx, shapeIdx;
@@ -46,7 +45,7 @@ public class ShapePickerActivity extends Activity {
 		previewView = (PreviewView) findViewById(R.id.previewView);
 		previewView.setColors(getIntent().getIntArrayExtra("colors"));
 
-		shapeGrid = (GridView) findViewById(R.id.shapeGrid);
+		GridView shapeGrid = (GridView) findViewById(R.id.shapeGrid);
 		shapeAdapter = new BaseAdapter() {
 			@Override
 			public int getCount() {
