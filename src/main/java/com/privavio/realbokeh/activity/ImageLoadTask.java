@@ -76,7 +76,7 @@ class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
                         tmpBitmap.getHeight(), matrix, true);
 
                 // save rotated photo
-                File photoFile = ImageFiles.saveBitmap(rotatedBitmap, ImageFiles.SAVE_DIR_NAME);
+                File photoFile = ImageFiles.saveBitmapWithTimestamp(rotatedBitmap, ImageFiles.SAVE_DIR_NAME);
                 // The bounds decode below and DrawingTask both read this path, so they work on the
                 // upright copy.
                 activity.photoFilePath = photoFile.getPath();

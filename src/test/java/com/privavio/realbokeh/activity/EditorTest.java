@@ -14,6 +14,8 @@ import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -79,9 +81,14 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The editor as the splash opens it after a licensed result. */
+    /** The editor as the splash opens it after a licensed result, started as a gallery's VIEW of an image. */
     static ActivityController<DrawingActivity> editorController(Uri data) {
-        MainActivity splash = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, data)).setup().get();
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(data, "image/jpeg");
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertEquals(MainActivity.class.getName(), target.name);
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class,
+                view.setClassName(target.packageName, target.name)).setup().get();
         splash.onLicenseResult(t.LICENSED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ActivityController<DrawingActivity> editor = Robolectric.buildActivity(DrawingActivity.class,
@@ -148,6 +155,16 @@ public class EditorTest {
         return request.intent;
     }
 
+    /** Share via, then back from the chooser; returns the chooser's request. */
+    static ShadowActivity.IntentForResult shareVia(DrawingActivity editor) {
+        editor.findViewById(R.id.shareBtn).performClick();
+        editor.sharePopup.getContentView().findViewById(R.id.shareViaBtn).performClick();
+        idle();
+        ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        return chooser;
+    }
+
     static File saveToAlbum(DrawingActivity editor) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "RealBokeh");
         File[] before = dir.exists() ? dir.listFiles() : new File[0];
@@ -171,11 +188,11 @@ public class EditorTest {
         View guide = editor.findViewById(R.id.guideLayout);
         int[] guideShown = {0};
         guide.getViewTreeObserver().addOnGlobalLayoutListener(() -> guideShown[0] += guide.isShown() ? 1 : 0);
-        pick(editor, writePhoto("rotated.jpg", 640, 480, ExifInterface.ORIENTATION_ROTATE_90));
+        pick(editor, writePhoto("rotated.jpg", 1200, 900, ExifInterface.ORIENTATION_ROTATE_90));
 
-        assertEquals(480, editor.lastWidth);
-        assertEquals(640, editor.lastHeight);
-        assertTrue(editor.photoFilePath.endsWith("/RealBokeh/RealBokeh.jpeg"));
+        assertEquals(900, editor.lastWidth);
+        assertEquals(1200, editor.lastHeight);
+        assertTrue(editor.photoFilePath.matches(".*/RealBokeh/\\d+\\.jpeg"));
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) editor.bokehView.getLayoutParams();
         assertEquals(320, params.width);
         assertEquals(426, params.height);
@@ -183,6 +200,10 @@ public class EditorTest {
         Bitmap shown = shown(editor.bokehView);
         assertTrue(Color.red(shown.getPixel(160, 50)) > 0x40 && Color.blue(shown.getPixel(160, 50)) < 0x10);
         assertTrue(Color.blue(shown.getPixel(160, 380)) > 0x40 && Color.red(shown.getPixel(160, 380)) < 0x10);
+        shareVia(editor);
+        Bitmap saved = BitmapFactory.decodeFile(saveToAlbum(editor).getPath());
+        assertEquals(900, saved.getWidth());
+        assertEquals(1200, saved.getHeight());
 
         assertTrue(guideShown[0] > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -300,11 +321,7 @@ public class EditorTest {
         pick(editor, writePhoto("share.jpg", 1200, 800, ExifInterface.ORIENTATION_NORMAL));
         drag(editor.bokehView, 600, 500, 800, 500);
         DrawingPoint point = editor.bokehView.getDrawingPoints()[0];
-        editor.findViewById(R.id.shareBtn).performClick();
-        editor.sharePopup.getContentView().findViewById(R.id.shareViaBtn).performClick();
-        idle();
-
-        ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult chooser = shareVia(editor);
         assertEquals(4, chooser.requestCode);
         Intent send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -329,11 +346,7 @@ public class EditorTest {
         }
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
 
-        editor.findViewById(R.id.shareBtn).performClick();
-        editor.sharePopup.getContentView().findViewById(R.id.shareViaBtn).performClick();
-        idle();
-        ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
-        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        shareVia(editor);
         AlertDialog rating = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(rating);
         assertEquals(editor.getString(R.string.dialog_message_for_rating), shadowOf(rating).getMessage());
