@@ -691,7 +691,7 @@ public class BokehShapes
 		mixedPlane = new Shape(9, "Plane", R.drawable.shape_btn_plane, new int[]{
 				R.drawable.shape_plane_1_medium, R.drawable.shape_plane_2_medium,
 				R.drawable.shape_plane_3_medium,
-				R.drawable.shape_plane_4_medium, R.drawable.shape_plane_5_tiny,
+				R.drawable.shape_plane_4_medium, R.drawable.shape_plane_5_medium,
 
 				R.drawable.shape_plane_1_small, R.drawable.shape_plane_2_small,
 				R.drawable.shape_plane_3_small,
@@ -835,7 +835,7 @@ public class BokehShapes
 				R.drawable.shape_leaf2_2_small, R.drawable.shape_leaf2_3_small,
 				R.drawable.shape_leaf2_4_small,
 
-				R.drawable.shape_leaf2_1_medium,
+				R.drawable.shape_leaf2_1_tiny,
 				R.drawable.shape_leaf2_2_tiny, R.drawable.shape_leaf2_3_tiny,
 				R.drawable.shape_leaf2_4_tiny
 

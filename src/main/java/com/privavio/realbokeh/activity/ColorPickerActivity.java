@@ -128,6 +128,7 @@ public class ColorPickerActivity extends Activity {
 			colorItems[i].selected = false;
 		}
 		colorAdapter.notifyDataSetChanged();
+		updatePreview();
 	}
 
 

@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -58,7 +57,7 @@ public class ImageFiles {
      */
     public static File saveBitmapWithTimestamp(Bitmap bitmap, String dirName) {
         // The file is named after the current time in milliseconds, so each save normally gets a
-        // new file. Null is returned if the file cannot be opened.
+        // new file. Null is returned if the file cannot be written.
         File file = null;
         try {
             String dirString = getPicturesDirectory(dirName);
@@ -66,8 +65,9 @@ public class ImageFiles {
                     .toString());
             FileOutputStream stream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+            stream.close();
         }
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
             e.printStackTrace();
             file = null;
         }
@@ -91,8 +91,9 @@ public class ImageFiles {
             file = new File(dirString, "RealBokeh.jpeg");
             FileOutputStream stream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+            stream.close();
         }
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
             e.printStackTrace();
             file = null;
         }

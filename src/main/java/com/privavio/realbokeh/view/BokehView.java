@@ -335,6 +335,11 @@ public class BokehView extends View
     public void undo()
     {
         Log.d(" *** BokehView *** ", "Start to undo ... ");
+        // Like touches, undo is ignored until a photo is set.
+        if (this.photo == null)
+        {
+            return;
+        }
         // Redraw photo and light leak as background
         this.resetCanvas();
         // Get index of last group of points
@@ -433,6 +438,10 @@ public class BokehView extends View
     private void resetCanvas()
     {
         // Reset canvas
+        if (this.canvasBitmap != null)
+        {
+            this.canvasBitmap.recycle();
+        }
         this.canvasBitmap = this.photo.copy(this.photo.getConfig(), true);
         this.canvas = new Canvas(this.canvasBitmap);
         // Draw light leak
@@ -464,6 +473,7 @@ public class BokehView extends View
             this.canvas.drawBitmap(leakBitmap_s, 0, 0, paint);
             // Clean up
             leakBitmap_s.recycle();
+            leakBitmap.recycle();
         }
     }
 

@@ -218,6 +218,7 @@ public class EditorTest {
     @Test
     public void dragPaintsScreenedBokehAndUndoRemovesTheLastStroke() throws Exception {
         DrawingActivity editor = startEditor();
+        editor.findViewById(R.id.undoBtn).performClick();
         pick(editor, writePhoto("paint.jpg", 640, 480, ExifInterface.ORIENTATION_NORMAL));
         Bitmap photo = shown(editor.bokehView);
 
