@@ -6,7 +6,7 @@ import android.support.v4.util.LruCache;
 /**
  * Bitmap Cache
  */
-class BitmapCache extends LruCache 
+class BitmapCache extends LruCache<String, Bitmap> 
 {
     final BokehView bokehView;
 
@@ -17,10 +17,10 @@ class BitmapCache extends LruCache
     }
 
     @Override
-    protected int sizeOf(Object key, Object value) 
+    protected int sizeOf(String key, Bitmap value) 
     {
         // Sizes are counted in bytes, matching the byte budget computed in BokehView.initCache.
-        return this.bitmapByteSize((String)key, (Bitmap)value);
+        return this.bitmapByteSize(key, value);
     }
 
     protected int bitmapByteSize(String key, Bitmap bitmap) 

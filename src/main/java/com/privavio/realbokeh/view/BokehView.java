@@ -50,10 +50,10 @@ public class BokehView extends View
     private Bitmap photo = null;
 
     // Applied list of points
-    private List appliedPoints = new ArrayList();
+    private List<DrawingPoint> appliedPoints = new ArrayList<DrawingPoint>();
 
     // List of points to be applied
-    private List pendingPoints = new ArrayList();
+    private List<DrawingPoint> pendingPoints = new ArrayList<DrawingPoint>();
 
     // Last point
     private DrawingPoint lastPoint = new DrawingPoint();
@@ -346,7 +346,7 @@ public class BokehView extends View
         int lastIdx = this.appliedPoints.size() - 1;
         while (lastIdx >= 0)
         {
-            DrawingPoint point = (DrawingPoint)this.appliedPoints.get(lastIdx);
+            DrawingPoint point = this.appliedPoints.get(lastIdx);
             // Undo drops only the contiguous tail of points whose groupId is at least the current
             // sequence, and stops at the first older point. With pointSeq 3, every trailing point
             // of group 3 is removed.
@@ -405,7 +405,7 @@ public class BokehView extends View
      *
      * @param pointList the list of points to be drawed
      */
-    private void drawPoints(List pointList)
+    private void drawPoints(List<DrawingPoint> pointList)
     {
         // Paint
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
@@ -415,10 +415,10 @@ public class BokehView extends View
         // The alpha set through setAlpha applies to every point drawn in this call.
         paint.setAlpha(this.alpha);
         // Draw all points
-        Iterator iterator = pointList.iterator();
+        Iterator<DrawingPoint> iterator = pointList.iterator();
         while (iterator.hasNext())
         {
-            DrawingPoint point = (DrawingPoint)iterator.next();
+            DrawingPoint point = iterator.next();
             // Get bitmap
             Bitmap pointBitmap = this.renderPoint(point);
             // Draw point
@@ -555,7 +555,7 @@ public class BokehView extends View
     /*====== Cache ====*/
 
     // Bitmap cache
-    private LruCache bitmapCache;
+    private LruCache<String, Bitmap> bitmapCache;
 
     /**
      * Initialize cache
@@ -619,7 +619,7 @@ public class BokehView extends View
      */
     private Bitmap getCachedBitmap(String key)
     {
-        return (Bitmap) this.bitmapCache.get(key);
+        return this.bitmapCache.get(key);
     }
 
     /**

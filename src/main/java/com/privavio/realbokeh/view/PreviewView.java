@@ -31,7 +31,7 @@ public class PreviewView extends View
     private Shape shapeSet;
 
     // Mask cache
-    private HashMap maskCache;
+    private HashMap<Integer, Bitmap> maskCache;
 
     /*====== Methods =======*/
 
@@ -76,7 +76,7 @@ public class PreviewView extends View
      */
     private void initCache()
     {
-        this.maskCache = new HashMap();
+        this.maskCache = new HashMap<Integer, Bitmap>();
     } 
 
     /**
@@ -194,6 +194,6 @@ public class PreviewView extends View
             maskCache.put(randomResId, cornerBitmap);
         }
 
-        return (Bitmap)maskCache.get(randomResId);
+        return maskCache.get(randomResId);
     }
 }
