@@ -168,10 +168,10 @@ class DrawingTask extends AsyncTask<Boolean, Integer, Uri> {
             lightScaledBitmap.recycle();
         }
 
-        Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
+        Paint bokehPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         // set opacity
-        mPaint.setAlpha(activity.opacitySeekBar.getProgress());
-        mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SCREEN));
+        bokehPaint.setAlpha(activity.opacitySeekBar.getProgress());
+        bokehPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SCREEN));
 
         Bitmap bokeh;
         int bokehX, bokehY;
@@ -186,7 +186,7 @@ class DrawingTask extends AsyncTask<Boolean, Integer, Uri> {
             Log.d(DrawingActivity.LOG_TAG, "Drawing " + i + "th Point = " + point.x + ", " + point.y + ". Scaled Point = " + bokehX
                     + "," + bokehY);
 
-            canvas.drawBitmap(bokeh, bokehX, bokehY, mPaint);
+            canvas.drawBitmap(bokeh, bokehX, bokehY, bokehPaint);
             publishProgress(i + 1, points.length);
             bokeh.recycle();
         }

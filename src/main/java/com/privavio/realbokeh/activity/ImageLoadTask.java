@@ -44,17 +44,17 @@ class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(Void... pathArray) {
-        return loadScaledBitmap(pathArray);
+    protected Bitmap doInBackground(Void... params) {
+        return loadScaledBitmap(params);
     }
 
     /**
      * Process scaled Bitmap and calculation new scaleFactor
      * 
-     * @param pathArray Unused
+     * @param params Unused
      * @return Loaded photo as Bitmap
      */
-    protected Bitmap loadScaledBitmap(Void... pathArray) {
+    protected Bitmap loadScaledBitmap(Void... params) {
         // Get View Size
         int maxSize = activity.getScreenWidth();
 

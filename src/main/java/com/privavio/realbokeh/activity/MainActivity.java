@@ -67,8 +67,8 @@ public class MainActivity extends Activity {
 	}
 
 	final void showNoLicenseDialog() {
-		android.app.AlertDialog.Builder appRatingDialog = new AlertDialog.Builder(this);
-		appRatingDialog.setMessage(getString(R.string.no_license)).setPositiveButton("Yes", new android.content.DialogInterface.OnClickListener() {
+		android.app.AlertDialog.Builder noLicenseDialog = new AlertDialog.Builder(this);
+		noLicenseDialog.setMessage(getString(R.string.no_license)).setPositiveButton("Yes", new android.content.DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				openMarketPage();
@@ -79,14 +79,14 @@ public class MainActivity extends Activity {
 				finish();
 			}
 		});
-		appRatingDialog.create().show();
+		noLicenseDialog.create().show();
 	}
 
 	final void openMarketPage() {
-		Intent allPackInfoIntent = new Intent("android.intent.action.VIEW");
-		allPackInfoIntent.setData(Uri.parse((new StringBuilder()).append("market://details?id=").append(getPackageName()).toString()));
-		allPackInfoIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-		startActivity(allPackInfoIntent);
+		Intent marketIntent = new Intent("android.intent.action.VIEW");
+		marketIntent.setData(Uri.parse((new StringBuilder()).append("market://details?id=").append(getPackageName()).toString()));
+		marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		startActivity(marketIntent);
 		finish();
 	}
 

@@ -10,10 +10,10 @@ class BitmapCache extends LruCache<String, Bitmap>
 {
     final BokehView bokehView;
 
-    BitmapCache(BokehView baFrag, int size) 
+    BitmapCache(BokehView bokehView, int size) 
     {
         super(size);
-        bokehView = baFrag;
+        this.bokehView = bokehView;
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.Random;
 public class BokehView extends View
 {
     // Shape Type
-    private ShapeType shape;
+    private ShapeType shapeType;
 
     // Shape Set
     private Shape shapeSet;
@@ -135,12 +135,12 @@ public class BokehView extends View
     /**
      * Set current selected bokeh mask
      *
-     * @param shape mask type
+     * @param shapeType mask type
      * @param shapeSet shape set
      */
-    public void setShapes(ShapeType shape, Shape shapeSet)
+    public void setShapes(ShapeType shapeType, Shape shapeSet)
     {
-        this.shape = shape;
+        this.shapeType = shapeType;
         this.shapeSet = shapeSet;
     }
 
@@ -312,7 +312,7 @@ public class BokehView extends View
                 // pairs with 0; with a single color both entries are the same.
                 int colorIdx2 = (colorIdx1 == this.colors.length - 1? 0: colorIdx1 + 1);
                 int[] colors = new int[]{this.colors[colorIdx1], this.colors[colorIdx2]};
-                DrawingPoint point = new DrawingPoint(this.pointSeq, x, y, this.shape, this.shapeSet, colors);
+                DrawingPoint point = new DrawingPoint(this.pointSeq, x, y, this.shapeType, this.shapeSet, colors);
                 // Add to the list to be applied
                 this.pendingPoints.add(point);
                 // Update last point
@@ -469,10 +469,10 @@ public class BokehView extends View
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SCREEN));
             paint.setAlpha(this.lightEffectOpacity);
             // Draw light leak
-            Bitmap leakBitmap_s = Bitmap.createScaledBitmap(leakBitmap, this.photo.getWidth(), this.photo.getHeight(), false);
-            this.canvas.drawBitmap(leakBitmap_s, 0, 0, paint);
+            Bitmap scaledLeakBitmap = Bitmap.createScaledBitmap(leakBitmap, this.photo.getWidth(), this.photo.getHeight(), false);
+            this.canvas.drawBitmap(scaledLeakBitmap, 0, 0, paint);
             // Clean up
-            leakBitmap_s.recycle();
+            scaledLeakBitmap.recycle();
             leakBitmap.recycle();
         }
     }
@@ -543,11 +543,10 @@ public class BokehView extends View
      */
     private int jitter(int value)
     {
-        Random random1  = new Random();
-        int direction = (random1.nextBoolean() ? -1: 1);
-        Random random2  = new Random();
+        Random random = new Random();
+        int direction = (random.nextBoolean() ? -1: 1);
         // The offset is 0, 5, 10, 15 or 20, so the result stays within value ± 20 in steps of 5.
-        int offset = 5 * random2.nextInt(5);
+        int offset = 5 * random.nextInt(5);
 
         return value + offset * direction;
     }

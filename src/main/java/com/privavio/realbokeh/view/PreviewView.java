@@ -25,7 +25,7 @@ public class PreviewView extends View
     private int[] colors;
 
     // Shape Type
-    private ShapeType shape;
+    private ShapeType shapeType;
 
     // Shape Set
     private Shape shapeSet;
@@ -93,12 +93,12 @@ public class PreviewView extends View
     /**
      * Set shape
      *
-     * @param shape shape type
+     * @param shapeType shape type
      * @param shapeSet shape set
      */
-    public void setShapes(ShapeType shape, Shape shapeSet)
+    public void setShapes(ShapeType shapeType, Shape shapeSet)
     {
-        this.shape = shape;
+        this.shapeType = shapeType;
         this.shapeSet = shapeSet;
         this.invalidate();
     }
@@ -151,7 +151,7 @@ public class PreviewView extends View
             int colorIdx2 = (colorIdx1 == this.colors.length - 1? 0: colorIdx1 + 1);
             int[] colors = new int[]{this.colors[colorIdx1], this.colors[colorIdx2]};
             // Weakening
-            float intensity = BokehShapes.defaultIntensity * this.shape.weight;
+            float intensity = BokehShapes.defaultIntensity * this.shapeType.weight;
             // Composite
             int style = (new Random()).nextInt(3);
             shapeBitmap = MaskRenderer.applyMask(shapeBitmap, colors, intensity, style);
@@ -185,13 +185,13 @@ public class PreviewView extends View
         // look into the cache
         if (!this.maskCache.containsKey(randomResId))
         {
-            BitmapFactory.Options imageOnlyOpts = new BitmapFactory.Options();
-            imageOnlyOpts.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             // Halves each dimension, keeping a quarter of the pixels: a 400x400 image decodes to
             // 200x200. Entries stay for the life of the view.
-            imageOnlyOpts.inSampleSize = 2;
-            Bitmap cornerBitmap  = BitmapFactory.decodeResource(this.getResources(), randomResId, imageOnlyOpts);
-            maskCache.put(randomResId, cornerBitmap);
+            options.inSampleSize = 2;
+            Bitmap maskBitmap = BitmapFactory.decodeResource(this.getResources(), randomResId, options);
+            maskCache.put(randomResId, maskBitmap);
         }
 
         return maskCache.get(randomResId);
