@@ -105,10 +105,8 @@ public class ColorPickerActivity extends Activity {
 
 	private void initColorItems(ArrayList<Integer> selectedColors) {
 
-		int i = 0;
-		for (ColorItem colorItem : colorItems) {
+		for (int i = 0; i < colorItems.length; i++) {
 			colorItems[i] = new ColorItem(this, BokehShapes.allTints[i], selectedColors.contains(BokehShapes.allTints[i]));
-			i++;
 		}
 
 	}
@@ -117,7 +115,7 @@ public class ColorPickerActivity extends Activity {
 	private int[] toIntArray(ArrayList<Integer> intList) {
 		int[] intArray = new int[intList.size()];
 		for (int i = 0; i < intArray.length; i++) {
-			intArray[i] = (int) intList.get(i);
+			intArray[i] = intList.get(i);
 		}
 		return intArray;
 	}

@@ -387,12 +387,12 @@ public class DrawingActivity extends Activity {
 		editor.putBoolean("infoRead", true);
 		editor.commit();
 		infoRead = true;
-		Toast.makeText(DrawingActivity.this, R.string.info_undo_btn, Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.info_undo_btn, Toast.LENGTH_LONG).show();
 	}
 
 
 	final void openShapePicker() {
-		Intent intent = new Intent(DrawingActivity.this, ShapePickerActivity.class);
+		Intent intent = new Intent(this, ShapePickerActivity.class);
 		intent.putExtra("colors", colors);
 		intent.putExtra("shapeTypeIdx", shapeTypeIdx);
 		intent.putExtra("shapeIdx", shapeIdx);
@@ -403,7 +403,7 @@ public class DrawingActivity extends Activity {
 
 
 	final void openColorPicker() {
-		Intent intent = new Intent(DrawingActivity.this, ColorPickerActivity.class);
+		Intent intent = new Intent(this, ColorPickerActivity.class);
 		intent.putExtra("colors", colors);
 		intent.putExtra("shapeTypeIdx", shapeTypeIdx);
 		intent.putExtra("shapeIdx", shapeIdx);
@@ -413,7 +413,7 @@ public class DrawingActivity extends Activity {
 
 
 	final void openLightEffectPicker() {
-		Intent intent = new Intent(DrawingActivity.this, LightEffectPickerActivity.class);
+		Intent intent = new Intent(this, LightEffectPickerActivity.class);
 		startActivityForResult(intent, 3);
 		overridePendingTransition(R.anim.slide_up_start, R.anim.slide_up_end);
 	}
@@ -469,12 +469,12 @@ public class DrawingActivity extends Activity {
 
 
 	final int getScreenWidth() {
-		return (int) (float) getResources().getDisplayMetrics().widthPixels;
+		return getResources().getDisplayMetrics().widthPixels;
 	}
 
 
 	private float progressToAlpha(int progress) {
-		return progress == 0 ? 0 : (float) progress / 255f;
+		return progress == 0 ? 0 : progress / 255f;
 	}
 
 
@@ -519,7 +519,7 @@ public class DrawingActivity extends Activity {
 		}
 
 
-		new AlertDialog.Builder(DrawingActivity.this)
+		new AlertDialog.Builder(this)
 				.setMessage(getString(R.string.dialog_message_for_rating))
 				.setOnCancelListener(new DialogInterface.OnCancelListener() {
 					@Override
@@ -560,7 +560,7 @@ public class DrawingActivity extends Activity {
 
 		ImageView guideImage = (ImageView) container.findViewById(R.id.guideImage);
 
-		Animation animation = AnimationUtils.loadAnimation(DrawingActivity.this, R.anim.guide_image_swipe);
+		Animation animation = AnimationUtils.loadAnimation(this, R.anim.guide_image_swipe);
 		animation.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {

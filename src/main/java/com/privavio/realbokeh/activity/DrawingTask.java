@@ -103,8 +103,8 @@ class DrawingTask extends AsyncTask<Boolean, Integer, Uri> {
         // 10000 is published after the last point and means drawing is done and saving has begun.
         // Any count at or above it shows the plain message without "(i/n)".
         if (drawing[0] < 10000) {
-            progressDialog.setMessage(new StringBuilder(activity.getString(R.string.msg_drawing_in_progress))
-                    .append("... (").append(drawing[0]).append("/").append(drawing[1]).append(")").toString());
+            progressDialog.setMessage(activity.getString(R.string.msg_drawing_in_progress)
+                    + "... (" + drawing[0] + "/" + drawing[1] + ")");
         }
         else {
             progressDialog.setMessage(activity.getString(R.string.msg_drawing_in_progress));
@@ -139,7 +139,7 @@ class DrawingTask extends AsyncTask<Boolean, Integer, Uri> {
             if (originalBitmap.getWidth() > 900 || originalBitmap.getHeight() > 900) {
                 originalBitmap = ImageScaler.scaleBitmap(originalBitmap, 900);
             }
-            sf = activity.lastWidth * activity.scale / (float) originalBitmap.getWidth();
+            sf = activity.lastWidth * activity.scale / originalBitmap.getWidth();
         }
 
         // get Drawing Points

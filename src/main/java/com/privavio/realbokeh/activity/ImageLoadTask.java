@@ -107,7 +107,7 @@ class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
         Bitmap bitmap = BitmapFactory.decodeFile(activity.photoFilePath, opt);
 
         // re-adjust bitmap size
-        activity.scale = (float) maxSize / (float) activity.lastWidth;
+        activity.scale = (float) maxSize / activity.lastWidth;
         // if scale > 1, set to 1
         if (activity.scale > 1) activity.scale = 1;
         Log.d(DrawingActivity.LOG_TAG, "Image scaleFactor : " + activity.scale);

@@ -67,13 +67,13 @@ public class MainActivity extends Activity {
 	}
 
 	final void showNoLicenseDialog() {
-		android.app.AlertDialog.Builder noLicenseDialog = new AlertDialog.Builder(this);
-		noLicenseDialog.setMessage(getString(R.string.no_license)).setPositiveButton("Yes", new android.content.DialogInterface.OnClickListener() {
+		AlertDialog.Builder noLicenseDialog = new AlertDialog.Builder(this);
+		noLicenseDialog.setMessage(getString(R.string.no_license)).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				openMarketPage();
 			}
-		}).setNegativeButton("No", new android.content.DialogInterface.OnClickListener() {
+		}).setNegativeButton("No", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				finish();
@@ -83,8 +83,8 @@ public class MainActivity extends Activity {
 	}
 
 	final void openMarketPage() {
-		Intent marketIntent = new Intent("android.intent.action.VIEW");
-		marketIntent.setData(Uri.parse((new StringBuilder()).append("market://details?id=").append(getPackageName()).toString()));
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+		marketIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
 		marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		startActivity(marketIntent);
 		finish();

@@ -61,8 +61,7 @@ public class ImageFiles {
         File file = null;
         try {
             String dirString = getPicturesDirectory(dirName);
-            file = new File(dirString, new StringBuilder(String.valueOf(System.currentTimeMillis())).append(".jpeg")
-                    .toString());
+            file = new File(dirString, System.currentTimeMillis() + ".jpeg");
             FileOutputStream stream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
             stream.close();

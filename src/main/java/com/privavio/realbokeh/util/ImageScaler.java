@@ -25,16 +25,16 @@ public class ImageScaler {
         // branch, and images are never enlarged.
         if (width > height) {
             if (maxSize < width) {
-                float ratio = (float) maxSize / (float) width;
+                float ratio = (float) maxSize / width;
                 width = maxSize;
-                height = (int) ((float) height * ratio);
+                height = (int) (height * ratio);
             }
         }
         else {
             if (maxSize < height) {
-                float ratio = (float) maxSize / (float) height;
+                float ratio = (float) maxSize / height;
                 height = maxSize;
-                width = (int) ((float) width * ratio);
+                width = (int) (width * ratio);
             }
         }
 
@@ -48,7 +48,6 @@ public class ImageScaler {
      * @param maxSize Max size of width
      */
     public static int calculateInSampleSize(BitmapFactory.Options options, int maxSize) {
-        final int height = options.outHeight;
         final int width = options.outWidth;
 
         // Sample down by the ratio of the width to maxSize

@@ -40,14 +40,13 @@ public class MaskRenderer {
         Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         if (!mask.isMutable()) mask = mask.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(mask);
-        Paint paint;
 
         // draw mask
-        paint = createMaskPaint(maskType, colors, width, height);
+        Paint paint = createMaskPaint(maskType, colors, width, height);
         canvas.drawPaint(paint);
 
         // apply mask to original bitmap
-        paint.setXfermode(new PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_IN));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         // The photo is scaled to the mask's size so that it covers the mask exactly.
         originalBitmap = Bitmap.createScaledBitmap(originalBitmap, width, height, true);
         canvas.drawBitmap(originalBitmap, 0, 0, paint);

@@ -264,7 +264,7 @@ public class BokehView extends View
      *
      * @param canvas canvas
      */
-    @Override()
+    @Override
     public void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
@@ -280,7 +280,7 @@ public class BokehView extends View
      * @param event the motion event object
      * @return always true
      */
-    @Override()
+    @Override
     public boolean onTouchEvent(MotionEvent event)
     {
         // Touches are ignored until a photo is set.
