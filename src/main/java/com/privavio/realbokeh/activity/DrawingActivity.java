@@ -35,7 +35,7 @@ public class DrawingActivity extends Activity {
 
 	public static final String LOG_TAG = "##### " + DrawingActivity.class.getName() + " #####";
 
-	private final int maxImageSize = 900;
+	final int maxImageSize = 900;
 
 
 	private ImageButton pickPhotoBtn;

@@ -136,8 +136,8 @@ class DrawingTask extends AsyncTask<Boolean, Integer, Uri> {
         // decoded photo and the activity's scale.
         if (forShare) {
             // resize photo
-            if (originalBitmap.getWidth() > 900 || originalBitmap.getHeight() > 900) {
-                originalBitmap = ImageScaler.scaleBitmap(originalBitmap, 900);
+            if (originalBitmap.getWidth() > activity.maxImageSize || originalBitmap.getHeight() > activity.maxImageSize) {
+                originalBitmap = ImageScaler.scaleBitmap(originalBitmap, activity.maxImageSize);
             }
             sf = activity.lastWidth * activity.scale / originalBitmap.getWidth();
         }
